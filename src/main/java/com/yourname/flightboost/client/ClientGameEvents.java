@@ -125,13 +125,12 @@ public final class ClientGameEvents {
     // 由 ClientModEvents 的 GUI 层回调调用
     static void renderHud(GuiGraphics graphics, DeltaTracker deltaTracker) {
         Minecraft mc = Minecraft.getInstance();
-        // HUD and toast are both hidden when the GUI is hidden, under open screens and outside
-        // creative/spectator. The toast timer keeps running meanwhile.
+        // HUD and toast are both hidden when the GUI is hidden and under open screens; the HUD also
+        // outside creative/spectator. The toast timer keeps running meanwhile.
         if (mc.player == null || mc.options.hideGui || mc.screen != null) return;
-        if (!mc.player.isCreative() && !mc.player.isSpectator()) return;
         int screenW = mc.getWindow().getGuiScaledWidth();
         int screenH = mc.getWindow().getGuiScaledHeight();
-        drawHud(graphics, mc, screenW, screenH);
+        if (mc.player.isCreative() || mc.player.isSpectator()) drawHud(graphics, mc, screenW, screenH);
         drawToast(graphics, mc, screenW, screenH);
     }
 
