@@ -132,7 +132,7 @@ class FlightBoostTest {
         play("tick 1");
         assertEquals(push * (0.35 / 0.91 + 1), mc.player.getDeltaMovement().z, 1e-6);
         boot("{\"thrust\": 1.01}");
-        play("creative", "fly", "tick 1");
+        play("creative", "fly", "move 0 1 0", "tick 1");
         assertEquals(0.0, mc.player.getDeltaMovement().z);
     }
 
