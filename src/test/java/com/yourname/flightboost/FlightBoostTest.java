@@ -72,7 +72,7 @@ class FlightBoostTest {
 
     @Test
     void speedKeysInCreative() throws Exception {
-        String frame = play("creative", "L", "L");
+        String frame = play("creative", "L", "L", "wait 50");
         assertTrue(frame.contains("\"Speed: 3x\"") && frame.contains("\"Flight speed increased\""), frame);
         assertTrue(Files.readString(FILE).contains("\"multiplier\": 3.0"));
     }
@@ -80,18 +80,18 @@ class FlightBoostTest {
     @Test
     void speedKeyLimitsAndModes() throws Exception {
         boot("{\"multiplier\": 10}");
-        assertTrue(play("spectator", "L").contains("\"Flight speed is at its maximum\""));
+        assertTrue(play("spectator", "L", "wait 50").contains("\"Flight speed is at its maximum\""));
         assertTrue(play("K").contains("\"Speed: 9x\""));
         boot("{}");
-        assertTrue(play("creative", "K").contains("\"Flight speed is at its minimum\""));
-        String frame = play("survival", "L");
+        assertTrue(play("creative", "K", "wait 50").contains("\"Flight speed is at its minimum\""));
+        String frame = play("survival", "L", "wait 50");
         assertTrue(frame.contains("\"Flight keys work only in Creative or Spectator\"") && !frame.contains("Speed:"), frame);
         assertEquals(1.0F, Config.getMultiplier());
     }
 
     @Test
     void menuKeyByMode() {
-        String frame = play("M");
+        String frame = play("M", "wait 50");
         assertTrue(frame.contains("\"The flight menu works only in Creative or Spectator\"") && frame.contains("screen: none"));
         assertTrue(play("creative", "M").contains("screen: FlightConfigScreen"));
     }
@@ -148,7 +148,7 @@ class FlightBoostTest {
     @Test
     void toastPhases() {
         String text = "text \"Flight speed increased\" at 147,";
-        assertTrue(play("creative", "L").contains(text + "182 #00E6FBFF"));
+        assertFalse(play("creative", "L").contains(text));
         assertTrue(play("wait 100").contains(text + "176 #7FE6FBFF"));
         assertTrue(play("wait 500").contains(text + "170 #FFE6FBFF"));
         assertTrue(play("wait 800").contains(text + "174 #7FE6FBFF"));

@@ -189,7 +189,8 @@ public final class ClientGameEvents {
         // 2 px accent bar along the bottom of the background, fading with the text.
         g.fill(x - 10, y + 13, x + textW + 10, y + 15, (textA << 24) | 0x00D5FF);
 
-        g.drawString(font, toastMessage, x, y, (textA << 24) | 0xE6FBFF, true);
+        // The font draws an alpha below 4 fully opaque, so such faint text is skipped.
+        if (textA >= 4) g.drawString(font, toastMessage, x, y, (textA << 24) | 0xE6FBFF, true);
     }
 
     /**
