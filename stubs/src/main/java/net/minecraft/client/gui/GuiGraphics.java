@@ -9,7 +9,6 @@ public class GuiGraphics {
     public final List<String> drawn = new ArrayList<>();
 
     public void drawString(Font font, Component text, int x, int y, int color, boolean shadow) {
-        if ((color & 0xFC000000) == 0) color |= 0xFF000000; // as the host: alpha below 4 draws opaque
         drawn.add(String.format("text \"%s\" at %d,%d #%08X", text.getString(), x, y, color));
     }
 
