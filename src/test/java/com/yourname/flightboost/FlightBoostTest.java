@@ -153,7 +153,7 @@ class FlightBoostTest {
         assertTrue(play("wait 500").contains(text + "170 #FFE6FBFF"));
         assertTrue(play("wait 800").contains(text + "174 #7FE6FBFF"));
         assertFalse(play("wait 200").contains(text));
-        assertFalse(play("L", "K").contains(text));
+        assertFalse(play("L", "K", "wait 50").contains(text));
         assertFalse(play("hidegui", "wait 1600", "hidegui").contains("Flight speed decreased"));
     }
 }
