@@ -200,7 +200,7 @@ public final class ClientGameEvents {
         return p * p * (3f - 2f * p);
     }
 
-    private static void applyThrust(net.minecraft.world.entity.player.Player player) {
+    private static void applyThrust(Player player) {
         float thrust = Config.getThrust();
         // Thrust at or near 1 means vanilla behaviour. Also applies only while flying in creative
         // and not riding anything.
@@ -234,7 +234,7 @@ public final class ClientGameEvents {
      * Turns the player's local strafe/forward/vertical input into a world-space vector rotated by
      * yaw and scaled by flightSpeed.
      */
-    private static Vec3 getFlightInputVector(net.minecraft.world.entity.player.Player player, float flightSpeed) {
+    private static Vec3 getFlightInputVector(Player player, float flightSpeed) {
         double strafe = player.xxa;
         double forward = player.zza;
         double vertical = player.yya;
